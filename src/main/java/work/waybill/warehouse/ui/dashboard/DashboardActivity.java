@@ -282,7 +282,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
     @Override
     public void showStatistics(ArrayList<Statistics> statisticsArrayList) {
         if (statisticsArrayList!=null && statisticsArrayList.size()>0) {
-            statisticsLayout.setVisibility(View.GONE);
+            statisticsLayout.setVisibility(View.VISIBLE);
             // Old rows are cleared so a repeated call does not stack duplicates.
             statisticsLayout.removeAllViews();
             // Each row shows two statistics side by side

@@ -53,7 +53,7 @@ public class BarcodeScannerActivity extends BaseActivity
     TextView shipmentCount;
 
     /**
-     * Fields sent with every scan; replaced by the "location" extra when one is present.
+     * Fields sent with every scan; replaced by the "updatepostvalues" extra when one is present.
      */
     HashMap<String, String> runsheetUpdate = new HashMap<>();
     HashMap<String, String> runsheetAttachments = new HashMap<>();
@@ -81,8 +81,8 @@ public class BarcodeScannerActivity extends BaseActivity
         if (getIntent() != null) {
             // The cast is unchecked; the extra must be a HashMap of strings or a
             // ClassCastException follows.
-            if (getIntent().getSerializableExtra("location") != null) {
-                runsheetUpdate = (HashMap<String, String>) getIntent().getSerializableExtra("location");
+            if (getIntent().getSerializableExtra("updatepostvalues") != null) {
+                runsheetUpdate = (HashMap<String, String>) getIntent().getSerializableExtra("updatepostvalues");
             }
         }
 
@@ -123,9 +123,8 @@ public class BarcodeScannerActivity extends BaseActivity
             // Only codes that already succeeded count as duplicates; a code whose update failed
             // can be scanned again.
             if (scannedRunsheets.get(result.getText()) == null) {
-                // The key written here contains a trailing space, and the same map is reused so
-                // each scan overwrites it.
-                runsheetUpdate.put("tracking_no ", result.getText());
+                // The same map is reused, so each scan overwrites the previous tracking number.
+                runsheetUpdate.put("tracking_no", result.getText());
                 mPresenter.updateRunsheet(result.getText(), runsheetUpdate, runsheetAttachments);
             }
             else {
