@@ -57,8 +57,9 @@ public final class PortalServer extends Dispatcher implements Closeable {
     /** Tracking number to the values posted for it, and to the files uploaded for it (name to size). */
     private final Map<String, Map<String, String>> shipmentValues = new HashMap<>();
     private final Map<String, Map<String, String>> shipmentFiles = new HashMap<>();
-    /** Path to the content type of the last request made to it. */
+    /** Path to the content type of the last request made to it, and to how many were made. */
     private final Map<String, String> contentTypes = new HashMap<>();
+    private final Map<String, Integer> requestCounts = new HashMap<>();
 
     private PortalServer(JsonObject data) {
         this.data = data;
@@ -122,8 +123,8 @@ public final class PortalServer extends Dispatcher implements Closeable {
         return contentTypes.get(path);
     }
 
-    public int requestCount() {
-        return server.getRequestCount();
+    public synchronized int requestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
     }
 
     @Override
@@ -134,6 +135,7 @@ public final class PortalServer extends Dispatcher implements Closeable {
         }
         String contentType = request.getHeader("Content-Type");
         contentTypes.put(path, contentType);
+        requestCounts.merge(path, 1, Integer::sum);
         Map<String, String> files = new LinkedHashMap<>();
         Map<String, String> params = params(request, contentType, files);
         switch (path) {
