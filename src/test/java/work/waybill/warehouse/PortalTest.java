@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.rx2androidnetworking.Rx2ANRequest;
 
 import java.util.function.BooleanSupplier;
@@ -115,6 +117,11 @@ public abstract class PortalTest {
     protected static void pressOk() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text box of a form field's TextInputLayout. */
+    protected static EditText input(View field, int id) {
+        return ((TextInputLayout) field.findViewById(id)).getEditText();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -1,0 +1,47 @@
+package work.waybill.warehouse.data.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import work.waybill.warehouse.PortalTest;
+import work.waybill.warehouse.WaybillWarehouse;
+import work.waybill.warehouse.data.DataManager;
+import work.waybill.warehouse.data.network.model.Response;
+
+public class AppApiHelperTest extends PortalTest {
+
+    @Test
+    public void updateIsMultipartOnlyWhenItCarriesFiles() throws Exception {
+        logIn();
+        DataManager data = ((WaybillWarehouse) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        HashMap<String, String> form = new HashMap<>();
+        form.put("shipment_id", "104");
+        form.put("receiver_name", "Eli Navarro");
+        form.put("status", "dispatched");
+
+        Response withoutFiles = data.doUpdateShipmentCall(form, new HashMap<>()).blockingGet();
+        assertEquals("error", withoutFiles.getStatus());
+        assertEquals("Receipt is required", withoutFiles.getMessage());
+        assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("application/x-www-form-urlencoded"));
+        data.doUpdateShipmentCall(form, null).blockingGet();
+        assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("application/x-www-form-urlencoded"));
+
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "r.pdf");
+        try (FileOutputStream out = new FileOutputStream(receipt)) {
+            out.write(new byte[42]);
+        }
+        HashMap<String, String> files = new HashMap<>();
+        files.put("receipt", receipt.getAbsolutePath());
+        assertEquals("success", data.doUpdateShipmentCall(form, files).blockingGet().getStatus());
+        assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("multipart/form-data"));
+        assertEquals("Eli Navarro", portal.shipmentValues("WB1004").get("receiver_name"));
+        assertEquals("42", portal.shipmentFiles("WB1004").get("receipt"));
+    }
+}
