@@ -436,7 +436,7 @@ public final class PortalServer extends Dispatcher implements Closeable {
     private static byte[] placeholderImage() {
         BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0x1F4E79));
+        graphics.setColor(new Color(0xFFA000));
         graphics.fillRect(0, 0, 32, 32);
         graphics.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
