@@ -303,9 +303,6 @@ public final class PortalServer extends Dispatcher implements Closeable {
         if (containerNo != null && !containerNo.isEmpty()) {
             JsonObject container = find("containers", "id", containerNo);
             if (container == null) {
-                container = find("containers", "container_no", containerNo);
-            }
-            if (container == null) {
                 return ok(error("No container " + containerNo));
             }
             shipment.add("container_id", container.get("id"));

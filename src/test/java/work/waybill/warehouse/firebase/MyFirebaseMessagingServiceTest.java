@@ -1,6 +1,7 @@
 package work.waybill.warehouse.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -8,12 +9,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import work.waybill.warehouse.ui.splash.SplashActivity;
 import work.waybill.warehouse.utils.AppConstants;
@@ -62,7 +65,10 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void tokenRefreshRunsWithoutFailing() {
+    public void tokenRefreshLogsTheRefreshedToken() {
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertTrue(ShadowLog.getLogsForTag("test").stream()
+                .anyMatch(log -> log.msg.equals("Refreshed token: " + token)));
     }
 }

@@ -40,8 +40,9 @@ public class ImageCompressorTest {
 
     @Test
     public void keepsAspectWithinTheBoundAndLeavesSmallImagesAlone() throws Exception {
-        assertEquals(960, compress(3000, 4000)[0]);
-        assertEquals(1280, compress(3000, 4000)[1]);
+        int[] tall = compress(3000, 4000);
+        assertEquals(960, tall[0]);
+        assertEquals(1280, tall[1]);
         int[] square = compress(2000, 2000);
         assertEquals(1280, square[0]);
         assertEquals(1280, square[1]);

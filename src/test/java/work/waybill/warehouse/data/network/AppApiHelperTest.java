@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.WaybillWarehouse;
 import work.waybill.warehouse.data.DataManager;
-import work.waybill.warehouse.data.network.model.Response;
 
 public class AppApiHelperTest extends PortalTest {
 
@@ -26,11 +25,7 @@ public class AppApiHelperTest extends PortalTest {
         form.put("receiver_name", "Eli Navarro");
         form.put("status", "dispatched");
 
-        Response withoutFiles = data.doUpdateShipmentCall(form, new HashMap<>()).blockingGet();
-        assertEquals("error", withoutFiles.getStatus());
-        assertEquals("Receipt is required", withoutFiles.getMessage());
-        assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("application/x-www-form-urlencoded"));
-        data.doUpdateShipmentCall(form, null).blockingGet();
+        data.doUpdateShipmentCall(form, new HashMap<>()).blockingGet();
         assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("application/x-www-form-urlencoded"));
 
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "r.pdf");

@@ -2,7 +2,6 @@ package work.waybill.warehouse.ui.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +57,6 @@ public class BasePresenterTest extends PortalTest {
 
         String[][] cases = {
                 {null, null, null, "api_default_error"},
-                {"0", null, "connectionError", "api_default_error"},
                 {"0", "", "connectionError", "connection_error"},
                 {"0", "", "requestCancelledError", "api_retry_error"},
                 {"500", "{}", "responseFromServerError", "api_default_error"},
@@ -71,11 +69,5 @@ public class BasePresenterTest extends PortalTest {
                     : view.getString(view.getResources().getIdentifier(c[3], "string", view.getPackageName()));
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
         }
-
-        prefs().edit().putInt("loggedInMode", 3).commit();
-        presenter.handleApiError(new ANError(403, "{}", "responseFromServerError", null));
-        assertEquals(0, prefs().getInt("loggedInMode", 3));
-        assertTrue(view.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

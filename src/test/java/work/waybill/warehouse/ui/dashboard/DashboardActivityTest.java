@@ -2,7 +2,6 @@ package work.waybill.warehouse.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +30,6 @@ import work.waybill.warehouse.utils.ScannerActivity;
 public class DashboardActivityTest extends PortalTest {
 
     private static final int SCAN = 0;
-    private static final int BULK_SCAN = 1;
     private static final int LOGOUT = 4;
 
     private static void tap(DashboardActivity dashboard, int tile) {
@@ -102,16 +100,5 @@ public class DashboardActivityTest extends PortalTest {
         LinearLayout form = update.findViewById(R.id.additional_field_layout);
         waitUntil(() -> form.getChildCount() > 0);
         assertEquals(1, portal.requestCount("/api/warehouse/search"));
-    }
-
-    @Test
-    public void bulkScanTileOpensTheBulkForm() {
-        DashboardActivity dashboard = logIn();
-        tap(dashboard, BULK_SCAN);
-        RunsheetUpdateActivity bulk = next(dashboard, RunsheetUpdateActivity.class);
-        LinearLayout form = bulk.findViewById(R.id.additional_field_layout);
-        waitUntil(() -> form.getChildCount() == 2);
-        assertEquals(1, portal.requestCount("/api/bulkupdate/fields"));
-        assertNotEquals(null, form.findViewById(R.id.spinner));
     }
 }

@@ -13,12 +13,12 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.R;
+import work.waybill.warehouse.ui.dashboard.DashboardActivity;
 import work.waybill.warehouse.ui.runsheet.update.RunsheetUpdateActivity;
 
 public class BarcodeScannerActivityTest extends PortalTest {
@@ -33,8 +33,9 @@ public class BarcodeScannerActivityTest extends PortalTest {
 
     @Test
     public void bulkFormValuesGoWithEachNewScan() {
-        logIn();
-        RunsheetUpdateActivity bulk = Robolectric.buildActivity(RunsheetUpdateActivity.class).setup().get();
+        DashboardActivity dashboard = logIn();
+        row(dashboard.findViewById(R.id.dashboardList), 1).performClick(); // the "Bulk Scan" tile
+        RunsheetUpdateActivity bulk = next(dashboard, RunsheetUpdateActivity.class);
         LinearLayout form = bulk.findViewById(R.id.additional_field_layout);
         waitUntil(() -> form.getChildCount() == 2);
         input(form.getChildAt(1), R.id.text).setText("fragile");
