@@ -57,8 +57,12 @@ public final class PortalServer extends Dispatcher implements Closeable {
     /** Tracking number to the values posted for it, and to the files uploaded for it (name to size). */
     private final Map<String, Map<String, String>> shipmentValues = new HashMap<>();
     private final Map<String, Map<String, String>> shipmentFiles = new HashMap<>();
-    /** Path to the content type of the last request made to it, and to how many were made. */
+    /**
+     * Path to the content type and the Authorization header of the last request made to it, and to
+     * how many were made.
+     */
     private final Map<String, String> contentTypes = new HashMap<>();
+    private final Map<String, String> authorizations = new HashMap<>();
     private final Map<String, Integer> requestCounts = new HashMap<>();
 
     private PortalServer(JsonObject data) {
@@ -123,6 +127,10 @@ public final class PortalServer extends Dispatcher implements Closeable {
         return contentTypes.get(path);
     }
 
+    public synchronized String lastAuthorization(String path) {
+        return authorizations.get(path);
+    }
+
     public synchronized int requestCount(String path) {
         return requestCounts.getOrDefault(path, 0);
     }
@@ -135,6 +143,7 @@ public final class PortalServer extends Dispatcher implements Closeable {
         }
         String contentType = request.getHeader("Content-Type");
         contentTypes.put(path, contentType);
+        authorizations.put(path, request.getHeader("Authorization"));
         requestCounts.merge(path, 1, Integer::sum);
         Map<String, String> files = new LinkedHashMap<>();
         Map<String, String> params = params(request, contentType, files);

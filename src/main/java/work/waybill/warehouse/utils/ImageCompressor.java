@@ -71,10 +71,15 @@ public class ImageCompressor {
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
         }
+        // A file that does not decode as an image gives no bitmap.
+        if (bmp == null) {
+            return false;
+        }
         try {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+            return false;
         }
         // Scales the subsampled bitmap to the target size; outWidth now holds the subsampled
         // width.
@@ -86,7 +91,6 @@ public class ImageCompressor {
         scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
         Canvas canvas = new Canvas(scaledBitmap);
         canvas.setMatrix(scaleMatrix);
-        // A failed decode above leaves bmp null and this line throws instead of returning false.
         canvas.drawBitmap(bmp, middleX - bmp.getWidth() / 2, middleY - bmp.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
 
 //      check the rotation of the image and display it properly
@@ -108,13 +112,11 @@ public class ImageCompressor {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
-            // JPEG at quality 80; a stream exception returns false, but the stream is not closed
-            // on that path.
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+            // JPEG at quality 80; a stream exception returns false, and the stream is closed on
+            // every path.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
-            out.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

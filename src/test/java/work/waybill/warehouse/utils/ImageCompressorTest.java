@@ -1,6 +1,7 @@
 package work.waybill.warehouse.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -49,5 +50,15 @@ public class ImageCompressorTest {
         int[] small = compress(800, 600);
         assertEquals(800, small[0]);
         assertEquals(600, small[1]);
+    }
+
+    @Test
+    public void fileThatIsNoImageGivesFalse() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File notes = new File(dir, "notes.jpg");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("not an image".getBytes());
+        }
+        assertFalse(ImageCompressor.compressImage(notes.getAbsolutePath(), new File(dir, "compressed.jpg")));
     }
 }

@@ -29,8 +29,8 @@ public class AppApiHelper implements APIHelper {
 
     private final PreferencesHelper mPreferencesHelper;
     /**
-     * Reused by every request. Once an Authorization header is added it stays in the map, so later
-     * calls made without a token still send it.
+     * Reused by every request. A call made without a token removes the Authorization header, so an
+     * earlier token is not sent with it.
      */
     HashMap<String, String> headerMap = new HashMap<>();
 
@@ -239,8 +239,8 @@ public class AppApiHelper implements APIHelper {
     }
 
     /**
-     * Always sets Accept to JSON. Authorization is added only for a non-empty token, e.g. "abc"
-     * becomes "Bearer abc". A null token throws a NullPointerException.
+     * Always sets Accept to JSON. Authorization is set only for a non-empty token, e.g. "abc"
+     * becomes "Bearer abc", and removed otherwise. A null token throws a NullPointerException.
      */
     private HashMap<String, String> getHeaders(String accessToken) {
         headerMap.put("Accept", "application/json");
@@ -248,9 +248,10 @@ public class AppApiHelper implements APIHelper {
             headerMap.put(
                     "Authorization",
                     "Bearer " + accessToken);
+        } else {
+            headerMap.remove("Authorization");
         }
-        // Returns the shared map itself, not a copy, so whatever a request gets also carries
-        // entries left by earlier calls.
+        // Returns the shared map itself, not a copy.
         return headerMap;
     }
 

@@ -60,9 +60,9 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     @Override
     public void handleApiError(ANError error) {
 
-        // A missing error or a missing body falls back to the generic message, which also keeps
-        // the later checks from reading a null detail.
-        if (error == null || error.getErrorBody() == null) {
+        // A missing error or a missing detail falls back to the generic message, which keeps the
+        // later checks from reading a null detail.
+        if (error == null || error.getErrorDetail() == null) {
             getMvpView().onError(R.string.api_default_error);
             return;
         }
@@ -85,11 +85,13 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
             return;
         }
 
-        // Other status codes fall through and show nothing to the user.
         if(error.getErrorCode() == HttpsURLConnection.HTTP_INTERNAL_ERROR) {
             getMvpView().onError(R.string.api_default_error);
             return;
         }
+
+        // Any other status code shows the generic message too.
+        getMvpView().onError(R.string.api_default_error);
 
     }
 

@@ -101,6 +101,12 @@ public class SelectCustomerActivity extends BaseActivity implements SelectCustom
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching disposes the search subscription and any pending search.
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
 
     /**
      * Reuses the launching intent so its original extras travel back with customerName and

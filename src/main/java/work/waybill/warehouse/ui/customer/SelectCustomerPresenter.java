@@ -39,8 +39,8 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
     public void initialiseSearchview(SearchView searchview) {
 
         // Text is debounced by 300 ms so a fast typist sends one search after a pause instead of
-        // one per key.
-        RxObservable.fromView(searchview)
+        // one per key. Added to the disposables, so it ends when the screen detaches.
+        getCompositeDisposable().add(RxObservable.fromView(searchview)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .filter(new Predicate<String>() {
                     @Override
@@ -78,7 +78,7 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
                     public void accept(String s) {
                         getSearchResults(s);
                     }
-                });
+                }));
     }
     private Observable<String> dataFromNetwork(final String trackingNumber) {
         // Echoes the query back after one second, adding to the 300 ms debounce before any search

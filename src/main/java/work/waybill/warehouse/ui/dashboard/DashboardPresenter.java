@@ -69,10 +69,12 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                         }
                         getMvpView().hideLoading();
                         // Only networking-library errors reach handleApiError. Any other throwable
-                        // just hides the loading indicator and shows nothing.
+                        // shows the generic message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));
@@ -153,6 +155,8 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));

@@ -72,11 +72,12 @@ public class ForgotPasswordPresenter<V extends ForgotPasswordMvpView> extends Ba
                             return;
                         }
                         getMvpView().hideLoading();
-                        // Non-network throwables hide the loading indicator without showing any
-                        // message.
+                        // Non-network throwables show the generic message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
             if (showText.getTag().toString().equalsIgnoreCase("show")) {
                 showText.setTag("hide");
                 showText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                userPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                userPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
                 userPassword.setSelection(userPassword.getText().length());

@@ -124,11 +124,12 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                             return;
                         }
                         getMvpView().hideLoading();
-                        // Errors other than ANError only hide the loading message and show
-                        // nothing.
+                        // Errors other than ANError show the generic message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 })
@@ -196,6 +197,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                                         if (throwable instanceof ANError) {
                                             ANError anError = (ANError) throwable;
                                             handleApiError(anError);
+                                        } else {
+                                            getMvpView().onError(R.string.api_default_error);
                                         }
                                     }
                                 })
@@ -264,6 +267,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 })

@@ -81,6 +81,8 @@ public class BarcodeScannerPresenter<V extends BarcodeScannerMvpView> extends Ba
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));
@@ -127,6 +129,8 @@ public class BarcodeScannerPresenter<V extends BarcodeScannerMvpView> extends Ba
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));

@@ -1,6 +1,7 @@
 package work.waybill.warehouse.data.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -38,5 +39,14 @@ public class AppApiHelperTest extends PortalTest {
         assertTrue(portal.lastContentType("/api/warehouse/update").startsWith("multipart/form-data"));
         assertEquals("Eli Navarro", portal.shipmentValues("WB1004").get("receiver_name"));
         assertEquals("42", portal.shipmentFiles("WB1004").get("receipt"));
+    }
+
+    @Test
+    public void callWithoutATokenSendsNoEarlierToken() {
+        logIn();
+        assertTrue(portal.lastAuthorization("/api/account").startsWith("Bearer "));
+        DataManager data = ((WaybillWarehouse) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+        data.doForgotPasswordCall(EMAIL).blockingGet();
+        assertNull(portal.lastAuthorization("/api/account/forgotpassword"));
     }
 }

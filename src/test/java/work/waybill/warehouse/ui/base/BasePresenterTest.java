@@ -37,14 +37,14 @@ public class BasePresenterTest extends PortalTest {
     }
 
     @Test
-    public void callWithNoAnswerEndsLoadingAndShowsDefaultError() throws Exception {
+    public void callWithNoAnswerEndsLoadingAndShowsConnectionError() throws Exception {
         logIn();
         portal.close();
         RunsheetListActivity list = Robolectric.buildActivity(RunsheetListActivity.class).setup().get();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(list.getString(R.string.api_default_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(list.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -57,16 +57,14 @@ public class BasePresenterTest extends PortalTest {
 
         String[][] cases = {
                 {null, null, null, "api_default_error"},
-                {"0", "", "connectionError", "connection_error"},
-                {"0", "", "requestCancelledError", "api_retry_error"},
+                {"0", null, "requestCancelledError", "api_retry_error"},
                 {"500", "{}", "responseFromServerError", "api_default_error"},
-                {"404", "{}", "responseFromServerError", null},
+                {"404", "{}", "responseFromServerError", "api_default_error"},
         };
         for (String[] c : cases) {
             ShadowToast.reset();
             presenter.handleApiError(c[0] == null ? null : new ANError(Integer.parseInt(c[0]), c[1], c[2], null));
-            String expected = c[3] == null ? null
-                    : view.getString(view.getResources().getIdentifier(c[3], "string", view.getPackageName()));
+            String expected = view.getString(view.getResources().getIdentifier(c[3], "string", view.getPackageName()));
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
         }
     }

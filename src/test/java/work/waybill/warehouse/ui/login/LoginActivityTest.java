@@ -75,7 +75,7 @@ public class LoginActivityTest extends PortalTest {
 
         click(toggle);
         assertEquals("hide", toggle.getTag());
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
 
         click(toggle);
         assertEquals("show", toggle.getTag());

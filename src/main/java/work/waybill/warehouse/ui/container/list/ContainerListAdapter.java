@@ -46,9 +46,11 @@ public class ContainerListAdapter extends RecyclerView.Adapter<ContainerListAdap
     @Override
     public void onBindViewHolder(Viewholder holder, final int position) {
         holder.containerId.setText("#" + containers.get(position).getContainerNo());
-        // Content is set only when present, so a recycled row can keep the previous item's text.
+        // Content missing or empty clears the text, so a recycled row keeps no previous item's text.
         if (containers.get(position).getDisplayContent() != null && !containers.get(position).getDisplayContent().isEmpty()) {
             holder.content.setText(Html.fromHtml(containers.get(position).getDisplayContent()));
+        } else {
+            holder.content.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,8 +52,9 @@ public class ContainerListPresenter<V extends ContainerListMvpView> extends Base
 
                         if (response.getStatus().equalsIgnoreCase("success")) {
 
-                            // An empty or missing list leaves the rows already shown in place.
-                            if (response.getContainerList() != null && response.getContainerList().size() > 0) {
+                            // A missing list leaves the rows already shown in place; an empty one
+                            // clears them.
+                            if (response.getContainerList() != null) {
                                 getMvpView().updateContainerList(response.getContainerList());
                             }
 
@@ -79,10 +80,13 @@ public class ContainerListPresenter<V extends ContainerListMvpView> extends Base
                         else
                             getMvpView().stopSwipeRefresh();
 
-                        // Only network errors are reported; other failures just clear the spinner.
+                        // Network errors go to handleApiError; other failures show the generic
+                        // message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
 
                     }

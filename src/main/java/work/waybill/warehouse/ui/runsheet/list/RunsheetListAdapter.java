@@ -52,10 +52,12 @@ public class RunsheetListAdapter extends RecyclerView.Adapter<RunsheetListAdapte
         // Shown as "#" plus the id, e.g. id 42 gives "#42".
         holder.runsheetId.setText("#"+runsheets.get(position).getRunsheetId());
 
-        // With null or empty content the text is left unset, so a recycled holder keeps the
+        // With null or empty content the text is cleared, so a recycled holder keeps none of the
         // previous row's content.
         if(runsheets.get(position).getDisplayContent() != null && !runsheets.get(position).getDisplayContent().isEmpty()){
             holder.content.setText(Html.fromHtml(runsheets.get(position).getDisplayContent()));
+        }else{
+            holder.content.setText("");
         }
 
         // Captures the bind position; if the list changes without a rebind, a tap can open the

@@ -53,8 +53,9 @@ public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePr
                         }
 
                         if(response.getStatus().equalsIgnoreCase("success")) {
-                            // A successful but empty or null list leaves the old rows on screen.
-                            if(response.getRunsheetList() != null && response.getRunsheetList().size() > 0){
+                            // A successful list replaces the old rows, an empty one clears them;
+                            // a null list leaves them on screen.
+                            if(response.getRunsheetList() != null){
                                 getMvpView().updateRunsheetList(response.getRunsheetList());
                             }
                         }else{
@@ -81,11 +82,13 @@ public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePr
                             getMvpView().stopSwipeRefresh();
                         }
 
-                        // Only network errors are reported; any other throwable just closes the
-                        // indicator.
+                        // Network errors go to handleApiError; any other throwable shows the
+                        // generic message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));
@@ -110,7 +113,7 @@ public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePr
                         }
 
                         if(response.getStatus().equalsIgnoreCase("success")) {
-                            if(response.getRunsheetList() != null && response.getRunsheetList().size() > 0){
+                            if(response.getRunsheetList() != null){
                                 getMvpView().updateRunsheetList(response.getRunsheetList());
                             }
                         }else{
@@ -137,6 +140,8 @@ public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePr
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
                     }
                 }));

@@ -31,7 +31,7 @@ public class RequestSpinnerAdapter extends ArrayAdapter<SpinnerOptions> {
         this.context = context;
     }
     public String getSelectedItem(int position){
-        if(list.size()>=position){
+        if(position>=0 && list.size()>position){
             return list.get(position).getText();
         }
         return "";
@@ -42,7 +42,7 @@ public class RequestSpinnerAdapter extends ArrayAdapter<SpinnerOptions> {
      */
     public String getSelectedValue(int position){
         if(list!=null && list.size()>0){
-            if(list.size()>=position){
+            if(position>=0 && list.size()>position){
                 return list.get(position).getValue();
             }
         }

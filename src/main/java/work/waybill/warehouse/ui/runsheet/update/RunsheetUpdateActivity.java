@@ -302,8 +302,10 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 });
                 additionalFieldsLayout.addView(textView);
             }
-            // Incremented for every field, including hidden ones that add no view.
-            count++;
+            // Incremented for every field but hidden ones, which add no view.
+            if (!additionalFields.getFieldType().equalsIgnoreCase("hidden")) {
+                count++;
+            }
         }
 
     }
@@ -315,7 +317,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         HashMap<String, String> postValues = new HashMap<>();
         // Cleared so a retried submit does not carry files from an earlier attempt.
         uploadAttachmentsMap.clear();
-        // Child view index, assumed to match the field's position in additionalLayoutFields.
+        // Child view index; hidden fields have no view and do not advance it.
         int index = 0;
         for (AdditionalFields field : additionalLayoutFields) {
             // required fields
@@ -393,7 +395,9 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
             }
             // Headers and paragraphs take no branch above but still add a view, so the index still
             // advances for them.
-            index++;
+            if (!field.getFieldType().equalsIgnoreCase("hidden")) {
+                index++;
+            }
         }
         // add the hidden fields data to the post values
         postValues.putAll(hiddenFieldsMap);

@@ -71,11 +71,13 @@ public class RunsheetUpdatePresenter<V extends RunsheetUpdateMVPView> extends Ba
                         }
 
                         getMvpView().hideLoading();
-                        // Only ANError failures reach handleApiError; any other throwable just
-                        // hides the loading message.
+                        // Only ANError failures reach handleApiError; any other throwable shows
+                        // the generic message.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
 
                     }
@@ -120,6 +122,8 @@ public class RunsheetUpdatePresenter<V extends RunsheetUpdateMVPView> extends Ba
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
 
                     }
@@ -170,6 +174,8 @@ public class RunsheetUpdatePresenter<V extends RunsheetUpdateMVPView> extends Ba
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.api_default_error);
                         }
 
                     }

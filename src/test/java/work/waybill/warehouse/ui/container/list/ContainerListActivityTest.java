@@ -3,15 +3,20 @@ package work.waybill.warehouse.ui.container.list;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.R;
+import work.waybill.warehouse.data.network.model.Container;
 import work.waybill.warehouse.ui.runsheet.list.RunsheetListActivity;
 
 public class ContainerListActivityTest extends PortalTest {
@@ -31,5 +36,21 @@ public class ContainerListActivityTest extends PortalTest {
         waitUntil(() -> shipmentRows.getAdapter().getItemCount() == 2);
         assertEquals("#101", ((TextView) row(shipmentRows, 0).findViewById(R.id.shipment_id)).getText().toString());
         assertEquals("#102", ((TextView) row(shipmentRows, 1).findViewById(R.id.shipment_id)).getText().toString());
+    }
+
+    @Test
+    public void reusedRowShowsNoTextForAContainerWithoutContent() {
+        Container described = new Container();
+        described.setContainerNo("CONT-001");
+        described.setDisplayContent("Bound for Rotterdam");
+        Container bare = new Container();
+        bare.setContainerNo("CONT-003");
+        ContainerListAdapter adapter = new ContainerListAdapter(new ArrayList<>(Arrays.asList(described, bare)));
+        ContainerListAdapter.Viewholder holder = adapter.onCreateViewHolder(
+                new FrameLayout(Robolectric.buildActivity(ContainerListActivity.class).get()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("#CONT-003", holder.containerId.getText().toString());
+        assertEquals("", holder.content.getText().toString());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.R;
+import work.waybill.warehouse.WaybillWarehouse;
 import work.waybill.warehouse.ui.runsheet.update.RunsheetUpdateActivity;
 import work.waybill.warehouse.ui.scanner.BarcodeScannerActivity;
 
@@ -69,5 +70,26 @@ public class RunsheetListActivityTest extends PortalTest {
         shadowOf(list).receiveResult(scan, Activity.RESULT_CANCELED, null);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, portal.requestCount("/api/warehouse/container/2"));
+    }
+
+    @Test
+    public void reloadClearsShipmentsThatLeftTheContainer() {
+        logIn();
+        RunsheetListActivity list = Robolectric.buildActivity(RunsheetListActivity.class,
+                new Intent().putExtra("container_id", "2")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.runsheet_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        click(list.findViewById(R.id.addShipments));
+        Intent scan = shadowOf(list).getNextStartedActivity();
+
+        // Meanwhile the container's only shipment is loaded into container 1.
+        HashMap<String, String> move = new HashMap<>();
+        move.put("tracking_no", "WB1004");
+        move.put("container_no", "1");
+        ((WaybillWarehouse) list.getApplication()).getComponent().getDataManager()
+                .doBulkUpdateShipmentCall(move, new HashMap<>()).blockingGet();
+
+        shadowOf(list).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        waitUntil(() -> portal.requestCount("/api/warehouse/container/2") == 2 && rows.getAdapter().getItemCount() == 0);
     }
 }

@@ -16,13 +16,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.R;
@@ -41,6 +46,7 @@ public class RunsheetUpdateActivityTest extends PortalTest {
                 new Intent().putExtra("track_no", trackingNo)).setup().get();
     }
 
+    /** The stand-in's form sends its hidden shipment id before the fields that have views. */
     private static LinearLayout form(RunsheetUpdateActivity update) {
         LinearLayout form = update.findViewById(R.id.additional_field_layout);
         waitUntil(() -> form.getChildCount() == 8);
@@ -125,5 +131,22 @@ public class RunsheetUpdateActivityTest extends PortalTest {
         click(update.findViewById(R.id.update_runsheet));
         waitUntil(() -> "Shipment WB1002 updated".equals(shownDialogMessage()));
         assertEquals("501", portal.shipmentValues("WB1002").get("customer_id"));
+    }
+
+    @Test
+    public void closedCustomerPickerSearchesNoMore() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<SelectCustomerActivity> picker = Robolectric.buildActivity(SelectCustomerActivity.class).setup();
+            ((SearchView) picker.get().findViewById(R.id.search_view)).setQuery("GRA", false);
+            picker.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 2500;
+            waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(0, portal.requestCount("/api/customer/search"));
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
