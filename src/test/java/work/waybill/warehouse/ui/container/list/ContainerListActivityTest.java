@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import work.waybill.warehouse.PortalTest;
 import work.waybill.warehouse.R;
@@ -47,7 +48,7 @@ public class ContainerListActivityTest extends PortalTest {
         bare.setContainerNo("CONT-003");
         ContainerListAdapter adapter = new ContainerListAdapter(new ArrayList<>(Arrays.asList(described, bare)));
         ContainerListAdapter.Viewholder holder = adapter.onCreateViewHolder(
-                new FrameLayout(Robolectric.buildActivity(ContainerListActivity.class).get()), 0);
+                new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
         assertEquals("#CONT-003", holder.containerId.getText().toString());
