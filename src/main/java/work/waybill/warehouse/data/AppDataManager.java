@@ -79,12 +79,8 @@ public class AppDataManager implements DataManager {
     public void setUserAsLoggedOut() {
     }
 
-    /**
-     * The two strings are passed through unchanged; the API helper sends them as the "email" and
-     * "password" fields.
-     */
-    public Single<LoginResponse> doBusinessApiCall(String account, String user) {
-        return this.mApiHelper.doBusinessApiCall(account, user);
+    public Single<LoginResponse> doBusinessApiCall(String email, String password) {
+        return this.mApiHelper.doBusinessApiCall(email, password);
     }
 
     public Single<LoginResponse> doLoginApiCall(String email, String password, String deviceToken) {
@@ -134,7 +130,7 @@ public class AppDataManager implements DataManager {
     /**
      * Overload that lists the runsheets for one container instead of the general list.
      */
-    public Single<Response> getRunsheetList(String container_id) {
-        return this.mApiHelper.getRunsheetList(container_id);
+    public Single<Response> getRunsheetList(String containerId) {
+        return this.mApiHelper.getRunsheetList(containerId);
     }
 }

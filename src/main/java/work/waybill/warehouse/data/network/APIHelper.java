@@ -15,10 +15,6 @@ import work.waybill.warehouse.data.network.model.UserDetailsResponse;
 public interface APIHelper {
     Single<Response> doBulkUpdateShipmentCall(HashMap<String, String> formData, HashMap<String, String> filesData);
 
-    /**
-     * The parameter names differ from the implementing class, which treats them as account and
-     * user.
-     */
     Single<LoginResponse> doBusinessApiCall(String email, String password);
 
     Single<Response> doCustomerQuerySearchCall(String searchString);

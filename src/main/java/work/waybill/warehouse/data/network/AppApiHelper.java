@@ -35,10 +35,10 @@ public class AppApiHelper implements APIHelper {
     HashMap<String, String> headerMap = new HashMap<>();
 
     @Override
-    public Single<LoginResponse> doBusinessApiCall(String account, String user) {
+    public Single<LoginResponse> doBusinessApiCall(String email, String password) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", account);
-        params.put("password", user);
+        params.put("email", email);
+        params.put("password", password);
         // Goes to the fixed auth URL without a bearer token, since no token exists yet.
         return Rx2AndroidNetworking.post(ApiEndpoint.LOGIN_AUTH_URL)
                 .addHeaders(getHeaders(""))
@@ -190,12 +190,12 @@ public class AppApiHelper implements APIHelper {
     }
 
     @Override
-    public Single<Response> getRunsheetList(String container_id) {
+    public Single<Response> getRunsheetList(String containerId) {
         // The container id is appended straight after "/warehouse/container/" with no encoding.
         // Example: id 42 gives "<companyURL>/warehouse/container/42".
         return Rx2AndroidNetworking.get(mPreferencesHelper.readSharedString(
                 "companyURL",
-                "")+ApiEndpoint.GET_CONTAINER_RUNSHEETS+container_id)
+                "")+ApiEndpoint.GET_CONTAINER_RUNSHEETS+containerId)
                 .addHeaders(getHeaders(mPreferencesHelper.readSharedString(
                         "acessToken",
                         ""))).build()

@@ -44,10 +44,10 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .filter(new Predicate<String>() {
                     @Override
-                    public boolean test(String trackingNumber) {
+                    public boolean test(String query) {
                         // Empty text is filtered out here before distinctUntilChanged, so clearing
                         // the box never reaches the network step.
-                        if(trackingNumber.isEmpty()){
+                        if(query.isEmpty()){
                             getSearchResults("");
                             return false;
                         }
@@ -57,8 +57,8 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
                 .distinctUntilChanged()
                 .switchMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(String trackingNumber) {
-                        return dataFromNetwork(trackingNumber).doOnError(new Consumer<Throwable>() {
+                    public ObservableSource<String> apply(String query) {
+                        return dataFromNetwork(query).doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
@@ -80,13 +80,13 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
                     }
                 }));
     }
-    private Observable<String> dataFromNetwork(final String trackingNumber) {
+    private Observable<String> dataFromNetwork(final String query) {
         // Echoes the query back after one second, adding to the 300 ms debounce before any search
         // starts.
         return Observable.just(true).delay(1, TimeUnit.SECONDS).map(new Function<Boolean, String>() {
             @Override
             public String apply(Boolean aBoolean) {
-                return trackingNumber; // simulating network
+                return query; // simulating network
             }
         });
     }
@@ -102,16 +102,16 @@ public class SelectCustomerPresenter<V extends SelectCustomerMVPView>  extends B
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new Consumer<Response>() {
                         @Override
-                        public void accept(Response trackShipmentResponse) throws Exception {
+                        public void accept(Response response) throws Exception {
                             // The indicator is hidden before any branch, so both success and error
                             // responses clear it.
                             getMvpView().hideLoadingSearch();
                             // Status is compared case-insensitively; a null status would throw
                             // here.
-                            if (trackShipmentResponse.getStatus().equalsIgnoreCase("success")) {
-                                getMvpView().updateSearchViewResult(trackShipmentResponse.getCustomerList());
-                            } else if (trackShipmentResponse.getMessage() != null && !trackShipmentResponse.getMessage().isEmpty()) {
-                                getMvpView().showMessage(trackShipmentResponse.getMessage());
+                            if (response.getStatus().equalsIgnoreCase("success")) {
+                                getMvpView().updateSearchViewResult(response.getCustomerList());
+                            } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
+                                getMvpView().showMessage(response.getMessage());
                             } else {
                                 getMvpView().showMessage(R.string.api_default_error);
 

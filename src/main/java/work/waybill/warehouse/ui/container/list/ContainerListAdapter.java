@@ -39,7 +39,7 @@ public class ContainerListAdapter extends RecyclerView.Adapter<ContainerListAdap
     }
 
     @Override
-    public Viewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Viewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new Viewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_runsheets, viewGroup, false));
     }
 

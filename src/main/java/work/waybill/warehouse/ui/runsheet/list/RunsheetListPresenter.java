@@ -15,7 +15,7 @@ import work.waybill.warehouse.utils.rx.SchedulerProvider;
 
 /**
  * Fetches runsheets off the main thread and pushes them to the view on the UI scheduler; both
- * overloads behave the same apart from the query.
+ * overloads behave the same apart from the container id.
  */
 public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePresenter<V> implements RunsheetListMvpPresenter<V> {
 
@@ -95,12 +95,12 @@ public class RunsheetListPresenter<V extends RunsheetListMVPView> extends BasePr
     }
 
     @Override
-    public void getRunsheetList(String query) {
+    public void getRunsheetList(String containerId) {
         if(!getMvpView().isSwipeRefreshActive()) {
             getMvpView().showLoadingMessage(R.string.loading_shipments);
         }
-        // Same flow as getRunsheetList(), with the query passed through to the data manager.
-        getCompositeDisposable().add(getDataManager().getRunsheetList(query)
+        // Same flow as getRunsheetList(), with the container id passed through to the data manager.
+        getCompositeDisposable().add(getDataManager().getRunsheetList(containerId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<Response>() {

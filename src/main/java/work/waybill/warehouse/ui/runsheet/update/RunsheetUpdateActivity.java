@@ -177,10 +177,10 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // Month from the picker is zero-based, hence the +1; e.g. 2024, 0, 5
                         // becomes "2024-01-05".
-                        String date = i + "-" + pad(i1 + 1) + "-" + pad(i2);
+                        String date = year + "-" + pad(month + 1) + "-" + pad(dayOfMonth);
                         editText.getEditText().setText(date);
                     }
                 },myear, mmonth, mday);
@@ -215,8 +215,8 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 });
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        textInputLayout.getEditText().setText(adapter.getSelectedItem(i));
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                        textInputLayout.getEditText().setText(adapter.getSelectedItem(position));
                     }
 
                     @Override
