@@ -108,7 +108,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public void setUserAsLoggedOut() {
         // Clearing the stored login mode before asking the view to log out means the logged-out
         // state is already saved when the view acts.
-        getDataManager().writeSharedInt("loggedInMode", 0);
+        getDataManager().writeSharedInt("loggedInMode", DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType());
         getMvpView().doLogout();
     }
 

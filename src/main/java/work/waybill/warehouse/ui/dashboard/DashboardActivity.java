@@ -184,10 +184,9 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
      * scan is retried from onRequestPermissionsResult, so storage is asked for first, then camera.
      */
     void onClickBarcodeScanner() {
-        // Request code 1 must match the storage branch in onRequestPermissionsResult.
-        if (verifyStoragePermissions(this, 1)) {
-            // Request code 3 must match the camera branch in onRequestPermissionsResult.
-            if(verifyCameraPermission(this, 3)) {
+        // Each request code must match its branch in onRequestPermissionsResult.
+        if (verifyStoragePermissions(this, AppConstants.STORAGE_PERMISSION_REQUEST)) {
+            if(verifyCameraPermission(this, AppConstants.CAMERA_PERMISSION_REQUEST)) {
                 IntentIntegrator integrator = new IntentIntegrator(this);
                 integrator.setDesiredBarcodeFormats(AppConstants.BARCODE_FORMAT);
                 integrator.setPrompt(getResources().getString(R.string.barcode_prompt));
@@ -240,11 +239,11 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Codes 1 and 3 both re-enter onClickBarcodeScanner, which checks again and asks for the
+        // Both codes re-enter onClickBarcodeScanner, which checks again and asks for the
         // next permission still missing; a denial ends the chain.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == AppConstants.STORAGE_PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onClickBarcodeScanner();
-        } else if (requestCode == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == AppConstants.CAMERA_PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onClickBarcodeScanner();
         }
     }

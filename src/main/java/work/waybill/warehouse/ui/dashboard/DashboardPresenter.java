@@ -49,9 +49,9 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                         // The status comparison ignores case. A null status would throw here, and
                         // that throw goes to the error consumer.
                         if (response.getStatus().equalsIgnoreCase("success")) {
-                            // Setting loggedInMode to 0 marks the session as ended before the view
-                            // is told to log out.
-                            getDataManager().writeSharedInt("loggedInMode", 0);
+                            // Setting loggedInMode to logged out marks the session as ended before the
+                            // view is told to log out.
+                            getDataManager().writeSharedInt("loggedInMode", DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType());
                             getMvpView().doLogout();
                         } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                             getMvpView().showMessage(response.getMessage());

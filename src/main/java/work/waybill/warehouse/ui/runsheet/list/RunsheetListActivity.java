@@ -26,6 +26,7 @@ import work.waybill.warehouse.R;
 import work.waybill.warehouse.data.network.model.Runsheet;
 import work.waybill.warehouse.ui.base.BaseActivity;
 import work.waybill.warehouse.ui.scanner.BarcodeScannerActivity;
+import work.waybill.warehouse.utils.AppConstants;
 
 /**
  * Lists runsheets, either all of them or only those of one container when a "container_id" extra
@@ -103,7 +104,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMV
     }
     /**
      * Opens the scanner with the container number as a post value and an empty attachment map;
-     * request code 12 is matched in onActivityResult to reload the list.
+     * its request code is matched in onActivityResult to reload the list.
      */
     @OnClick(R.id.addShipments)
     void onClickAddShipments(){
@@ -114,7 +115,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMV
         Intent intent = new Intent(RunsheetListActivity.this, BarcodeScannerActivity.class);
         intent.putExtra("updatepostvalues",updatepostParams);
         intent.putExtra("updatepostattachments", updateattachment);
-        startActivityForResult(intent, 12);
+        startActivityForResult(intent, AppConstants.ADD_SHIPMENT_REQUEST);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMV
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whatever the scanner returned, including a cancelled result, since resultCode is
         // not checked.
-        if (requestCode == 12) {
+        if (requestCode == AppConstants.ADD_SHIPMENT_REQUEST) {
             if(containerNo.isEmpty()){
                 mPresenter.getRunsheetList();
             }else{
