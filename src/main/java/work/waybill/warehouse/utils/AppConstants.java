@@ -82,13 +82,13 @@ public class AppConstants {
      * NullPointerException.
      */
     public static boolean validateFile(String fileName) {
-        if (fileName.toLowerCase().toString().contains(".jpg")) {
+        if (fileName.toLowerCase().contains(".jpg")) {
             return true;
-        } else if (fileName.toLowerCase().toString().contains(".png")) {
+        } else if (fileName.toLowerCase().contains(".png")) {
             return true;
-        } else if (fileName.toLowerCase().toString().contains(".pdf")) {
+        } else if (fileName.toLowerCase().contains(".pdf")) {
             return true;
-        } else if (fileName.toLowerCase().toString().contains(".jpeg")) {
+        } else if (fileName.toLowerCase().contains(".jpeg")) {
             return true;
         } else {
             return false;

@@ -123,8 +123,7 @@ public final class CommonUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(AppConstants.TIMESTAMP_FORMAT);
             Date date = sdf.parse(dateStr);
-            long timestamp = date.getTime();
-            return timestamp;
+            return date.getTime();
 
         } catch (Exception e) {
             return 0;

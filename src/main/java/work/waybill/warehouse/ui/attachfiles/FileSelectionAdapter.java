@@ -142,9 +142,9 @@ public class FileSelectionAdapter extends RecyclerView.Adapter<FileSelectionAdap
 
         public viewholder(View view) {
             super(view);
-            fileTitle = (TextView) view.findViewById(R.id.txt);
-            fileImage = (ImageView) view.findViewById(R.id.img);
-            layoutChanger = (LinearLayout) view.findViewById(R.id.layoutChanger);
+            fileTitle = view.findViewById(R.id.txt);
+            fileImage = view.findViewById(R.id.img);
+            layoutChanger = view.findViewById(R.id.layoutChanger);
             // Also toggled for both layouts, so list_single must contain every id looked up here.
             dividerView = view.findViewById(R.id.dividerView);
         }

@@ -289,24 +289,24 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
                 View view = LayoutInflater.from(this).inflate(R.layout.item_statistics_layout, null, false);
                 ((TextView) view.findViewById(R.id.heading1)).setText(statisticsArrayList.get(i).getName());
                 ((TextView) view.findViewById(R.id.value1)).setText(statisticsArrayList.get(i).getValue());
-                ImageView image1 = ((ImageView) view.findViewById(R.id.image1));
-                ImageView image2 = ((ImageView) view.findViewById(R.id.image2));
+                ImageView image1 = view.findViewById(R.id.image1);
+                ImageView image2 = view.findViewById(R.id.image2);
                 Glide.with(image1.getContext()).load(statisticsArrayList.get(i).getIconURL()).asBitmap().skipMemoryCache(true).error(R.drawable.default_placeholder).into(image1);
 
                 if (i + 1 < statisticsArrayList.size()) {
                     // The loop index moves on here as well, so the paired item is not shown again
                     // as the next row's first.
                     i++;
-                    ((TextView) view.findViewById(R.id.heading2)).setVisibility(View.VISIBLE);
-                    ((TextView) view.findViewById(R.id.value2)).setVisibility(View.VISIBLE);
-                    ((ImageView) view.findViewById(R.id.image2)).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.heading2).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.value2).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.image2).setVisibility(View.VISIBLE);
                     ((TextView) view.findViewById(R.id.heading2)).setText(statisticsArrayList.get(i).getName());
                     ((TextView) view.findViewById(R.id.value2)).setText(statisticsArrayList.get(i).getValue());
                     Glide.with(image2.getContext()).load(statisticsArrayList.get(i).getIconURL()).asBitmap().skipMemoryCache(true).error(R.drawable.default_placeholder).into(image2);
                 } else {
-                    ((TextView) view.findViewById(R.id.heading2)).setVisibility(View.GONE);
-                    ((TextView) view.findViewById(R.id.value2)).setVisibility(View.GONE);
-                    ((ImageView) view.findViewById(R.id.image2)).setVisibility(View.GONE);
+                    view.findViewById(R.id.heading2).setVisibility(View.GONE);
+                    view.findViewById(R.id.value2).setVisibility(View.GONE);
+                    view.findViewById(R.id.image2).setVisibility(View.GONE);
                 }
 
                 statisticsLayout.addView(view);

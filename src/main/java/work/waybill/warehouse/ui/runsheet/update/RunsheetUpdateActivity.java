@@ -484,12 +484,11 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
             // customer pick.
             if (data != null && data.getExtras() != null && data.getExtras().getString("SelectedPath") != null) {
                 String filePath = data.getExtras().getString("SelectedPath");
-                String path = "" + filePath;
                 int index = requestCode - 1;
                 if (additionalLayoutFields != null && additionalLayoutFields.size() >= index) {
                     View fileLayout = additionalFieldsLayout.getChildAt(index);
                     TextInputLayout editText = fileLayout.findViewById(R.id.purchaseReciept);
-                    editText.getEditText().setText(path);
+                    editText.getEditText().setText(filePath);
                 }
             }else if (data != null && data.getExtras() != null && data.getExtras().getString("customerName") != null) {
                 String customerName = data.getExtras().getString("customerName");
